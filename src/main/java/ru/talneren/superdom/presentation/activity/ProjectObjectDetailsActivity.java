@@ -140,7 +140,7 @@ public class ProjectObjectDetailsActivity extends MvpAppCompatActivity implement
     @BindView(R.id.progressLayout)
     View progressLayout;
 
-    @OnClick(R.id.update_button)
+    @OnClick(R.id.updateButton)
     void update() {
         presenter.loadData(true);
     }

@@ -142,7 +142,7 @@ public class ProjectObjectsActivity extends MvpAppCompatActivity implements Proj
         super.onBackPressed();
     }
 
-    @OnClick(R.id.filtersButton)
+    @OnClick(R.id.filtersButtonContainer)
     void openFilters() {
         // In new-filter mode the filters button just finishes this activity instead of asking the
         // presenter to show filters.

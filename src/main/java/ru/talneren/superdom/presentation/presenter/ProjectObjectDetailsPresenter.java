@@ -91,6 +91,7 @@ public class ProjectObjectDetailsPresenter extends MvpPresenter<ProjectObjectDet
             @Override
             public void onLoadOfferDetailsSuccess(OfferDetailsModel detailsModel) {
                 fillScreen(detailsModel);
+                renovationInteractor.getOfferRenovations(detailsModel.getId());
             }
 
             @Override

@@ -54,7 +54,7 @@ class OfferDetailsMapper : Function<BaseResponse<OfferDetailsData>, OfferDetails
      */
     private fun mapActionButtons(offerButtons: List<OfferButtonsItem?>?): ArrayList<OfferButtonModel>? {
         return ArrayList<OfferButtonModel>().apply {
-            offerButtons?.forEach { it?.let { add(OfferButtonModel(it.name, it.title, it.paymentLink, it.paymentLink, it.value)) } }
+            offerButtons?.forEach { it?.let { add(OfferButtonModel(it.name, it.title, it.paymentLink, it.paymentContext, it.value)) } }
         }.takeIf { it.isNotEmpty() }
     }
 
