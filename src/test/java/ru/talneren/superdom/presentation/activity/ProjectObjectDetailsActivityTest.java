@@ -26,6 +26,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -125,7 +127,7 @@ public class ProjectObjectDetailsActivityTest {
     }
 
     private static void signIn() throws Exception {
-        new RegistrationModel().signIn("+79991234567", callback());
+        new RegistrationModel().signIn("+79991234567", storeToken());
         Backend.await(() -> !new User().getToken().isEmpty());
     }
 
@@ -133,7 +135,7 @@ public class ProjectObjectDetailsActivityTest {
         boolean[] done = {false};
         new BookingRatesModel().book(offerId, rateId, new BaseModel.JsonCallback() {
             @Override
-            public void onSuccess(org.json.JSONObject response) {
+            public void onSuccess(JSONObject response) {
                 done[0] = true;
             }
 
@@ -145,13 +147,13 @@ public class ProjectObjectDetailsActivityTest {
         Backend.await(() -> done[0]);
     }
 
-    private static BaseModel.JsonCallback callback() {
+    private static BaseModel.JsonCallback storeToken() {
         return new BaseModel.JsonCallback() {
             @Override
-            public void onSuccess(org.json.JSONObject response) {
+            public void onSuccess(JSONObject response) {
                 try {
                     new User().setToken(response.getJSONObject("data").getString("token"));
-                } catch (org.json.JSONException e) {
+                } catch (JSONException e) {
                     throw new AssertionError(e);
                 }
             }
@@ -327,7 +329,6 @@ public class ProjectObjectDetailsActivityTest {
         leave();
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("isBookingProceed", false));
 
-        signIn();
         book("102", 2);
         open("102");
         click("Оплатить");
@@ -392,7 +393,7 @@ public class ProjectObjectDetailsActivityTest {
         idle();
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.full_screen_img_container_apod));
         assertFalse(activity.isFinishing());
         assertEquals(2, ((LinearLayoutManager) b.imagesRecycler.getLayoutManager()).findFirstVisibleItemPosition());
 

@@ -141,6 +141,8 @@ public class ProjectObjectsActivityTest {
         assertEquals(4, count());
         assertTrue(price(0) >= price(1) && price(1) >= price(3));
         b.filtersButtonContainer.performClick();
+        // Runs ButterKnife's posted re-enable of clicks, which later tests need.
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
 
