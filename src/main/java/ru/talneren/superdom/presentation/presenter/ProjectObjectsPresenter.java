@@ -199,8 +199,20 @@ public class ProjectObjectsPresenter extends MvpPresenter<ProjectObjectsView> {
         this.filterQuery = filterQuery;
         getViewState().filterVisibility(View.GONE);
         router.exit();
-        getViewState().showFiltersAlert(filterQuery == null || filterQuery.isEmpty() ? View.GONE : View.VISIBLE);
+        getViewState().showFiltersAlert(hasFilterKeys(filterQuery) ? View.VISIBLE : View.GONE);
         loadDataAsFirst();
+    }
+
+    /**
+     * True when the query sets a filter beyond the keys that only name this listing (another
+     * category counts as a filter), so the mark shows while any filter is set.
+     */
+    private boolean hasFilterKeys(String query) {
+        for (String pair : query == null ? new String[0] : query.split("&"))
+            if (!pair.isEmpty() && !pair.matches("(projectId|promotionId|action)=.*")
+                    && !pair.equals("categoryId=" + offerCategoryId))
+                return true;
+        return false;
     }
 
     /**

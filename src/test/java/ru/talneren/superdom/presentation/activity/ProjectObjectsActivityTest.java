@@ -170,6 +170,14 @@ public class ProjectObjectsActivityTest {
         desc.performClick();
         Backend.await(() -> count() == 4 && price(0) == 560000);
         assertEquals(380000, price(3));
+
+        // A query back at this listing's own keys sets no filter, so the mark goes.
+        b.filtersButtonContainer.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EventBus.getDefault().post(new BusEvent(BusEventType.HIDE_FILTER_SHOW_OFFERS_RESULTS)
+                .putValue("project_filter_query", "projectId=1&categoryId=1"));
+        Backend.await(() -> count() == 10);
+        assertEquals(View.GONE, b.filtersAlert.getVisibility());
     }
 
     private static CheckBox option(ViewGroup group, String title) {
