@@ -45,8 +45,8 @@ import java.util.function.Predicate;
  *
  * <p>It listens on 127.0.0.1:8089 only ({@link #PORT}, matching base_url in
  * src/main/res/values/config.xml). Paths below are relative to that base URL. Tests and the start
- * example call {@link #start()} (idempotent) and {@link #reset()} (fresh data, no tokens,
- * favourites or bookings) in their own JVM.
+ * example call {@link #start()} (idempotent) in their own JVM; tests also call {@link #reset()}
+ * (fresh data, no tokens, favourites or bookings).
  *
  * <h2>Conventions</h2>
  * <ul>
@@ -204,11 +204,6 @@ public final class BackendStub {
     private static int lastBookingId;
 
     private BackendStub() {
-    }
-
-    public static void main(String[] args) {
-        start();
-        System.out.println("Backend stand-in: " + BASE);
     }
 
     /**

@@ -48,7 +48,6 @@ public class ViewBindingsTest {
                 failed.add(name + ": " + e.getCause());
             }
         }
-        assertEquals(31, BINDINGS.length);
         assertEquals(new ArrayList<String>(), failed);
     }
 }

@@ -49,15 +49,7 @@ public class User {
         return preferences.getString("currentBuilding", "");
     }
 
-    public void setCurrentBuilding(String buildingId) {
-        preferences.edit().putString("currentBuilding", buildingId).apply();
-    }
-
     public String getCurrentPlace() {
         return preferences.getString("currentPlace", "");
-    }
-
-    public void setCurrentPlace(String placeId) {
-        preferences.edit().putString("currentPlace", placeId).apply();
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
@@ -114,11 +115,17 @@ public class ProjectDetailsActivityTest {
         assertEquals(View.VISIBLE, b.officeSales.getVisibility());
         assertTrue(officeRow(0).getCardElevation() > 0);
         assertEquals(2, b.officeSales.getAdapter().getItemCount());
+        assertEquals("Офисы продаж", officeTitle());
 
         open("2");
         assertEquals(View.GONE, b.documentsOption.getVisibility());
         assertEquals(1, b.officeSales.getAdapter().getItemCount());
         assertEquals(0f, officeRow(0).getCardElevation(), 0f);
+        assertEquals("Офис продаж", officeTitle());
+    }
+
+    private String officeTitle() {
+        return ((TextView) b.officeOption.getChildAt(0)).getText().toString();
     }
 
     @SuppressWarnings("unchecked")
@@ -174,15 +181,18 @@ public class ProjectDetailsActivityTest {
 
     /**
      * Keys the stand-in always sends: without tiles, features, files, tags or offices each section
-     * hides, and no images show the placeholder.
+     * hides, and no images show the placeholder. Four or more tiles shrink their cards.
      */
     @Test
-    public void missingSectionsHide() throws Exception {
+    public void missingSectionsHideAndFourTilesShrink() throws Exception {
+        open("1");
+        int fullWidth = tileCard(0).getLayoutParams().width;
         open("999");
         ProjectDetailsModel.OnLoadDataCompleteListener listener =
                 (ProjectDetailsModel.OnLoadDataCompleteListener) field(field(activity.presenter, "model"), "listener");
-        listener.onComplete(new JSONObject("{\"data\":{\"title\":\"T\",\"address\":\"A\",\"metro\":\"\",\"description\":\"\","
-                + "\"phoneNumber\":\"1\",\"latitude\":1,\"longitude\":2,\"images\":[]}}"));
+        String keys = "\"title\":\"T\",\"address\":\"A\",\"metro\":\"\",\"description\":\"\","
+                + "\"phoneNumber\":\"1\",\"latitude\":1,\"longitude\":2,\"images\":[]";
+        listener.onComplete(new JSONObject("{\"data\":{" + keys + "}}"));
         assertEquals(View.VISIBLE, b.contentLayout.getVisibility());
         assertEquals(View.GONE, b.tileContainer.getVisibility());
         assertEquals(View.GONE, b.charactersOption.getVisibility());
@@ -190,6 +200,15 @@ public class ProjectDetailsActivityTest {
         assertEquals(View.GONE, b.officeOption.getVisibility());
         assertEquals(View.GONE, b.tagsContainer.getVisibility());
         assertEquals(View.VISIBLE, b.imagePlaceholder.getVisibility());
+
+        String tile = "{\"icon\":\"http://127.0.0.1:8089/img/t.png\",\"title\":\"T\",\"subtitle\":\"S\"}";
+        listener.onComplete(new JSONObject("{\"data\":{" + keys + ",\"tiles\":[" + tile + "," + tile + "," + tile + "," + tile + "]}}"));
+        assertEquals(4, b.tileContainer.getChildCount());
+        assertEquals((int) (fullWidth / 1.2), tileCard(3).getLayoutParams().width);
+    }
+
+    private View tileCard(int position) {
+        return b.tileContainer.getChildAt(position).findViewById(R.id.card);
     }
 
     private static Object field(Object target, String name) throws Exception {

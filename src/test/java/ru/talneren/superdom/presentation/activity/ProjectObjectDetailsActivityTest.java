@@ -74,8 +74,10 @@ public class ProjectObjectDetailsActivityTest {
         EventBus.getDefault().register(this);
     }
 
+    /** Runs what clicks left posted (ButterKnife's static re-enable of clicks), so later tests can click. */
     @After
     public void tearDown() {
+        idle();
         EventBus.getDefault().unregister(this);
     }
 
@@ -184,7 +186,8 @@ public class ProjectObjectDetailsActivityTest {
     @Test
     public void j12ShowsOfferWithGuestTokenDeepLinkAndErrorUpdate() throws Exception {
         open("101");
-        assertFalse(new User().getUnAuthorizedToken().isEmpty());
+        String guest = new User().getUnAuthorizedToken();
+        assertFalse(guest.isEmpty());
         assertEquals("5 913 000 ₽", b.price.getText().toString());
         assertEquals("36,5 м²", b.areaSize.getText().toString());
         assertEquals("ЖК Северный парк", b.buildingNameTextView.getText().toString());
@@ -194,12 +197,17 @@ public class ProjectObjectDetailsActivityTest {
         assertTrue(b.properties.getAdapter().getItemCount() > 0);
         assertTrue(b.imagesRecycler.getItemDecorationAt(0) instanceof LinePagerIndicatorDecoration);
         assertEquals(Arrays.asList("Скидка 5%", "Вид на парк", "Угловая", "Еще 2"), texts(b.tagsContainer));
+        find(b.tagsContainer, "Еще 2").performClick();
+        assertEquals(Arrays.asList("Скидка 5%", "Вид на парк", "Угловая", "Балкон", "Кладовая в подарок"), texts(b.tagsContainer));
         assertEquals(View.VISIBLE, b.shareButton.getVisibility());
 
         open(new Intent(Intent.ACTION_VIEW, Uri.parse("superdom://object?objectId=103&projectId=1")));
         assertEquals("13 739 000 ₽", b.price.getText().toString());
         assertEquals(View.GONE, b.shareButton.getVisibility());
+        assertEquals(View.GONE, b.cardsLay.getVisibility());
         assertEquals(0, b.buttonsContainer.getChildCount());
+        // The guest token is fetched once, then reused.
+        assertEquals(guest, new User().getUnAuthorizedToken());
 
         open("999");
         assertEquals(View.VISIBLE, b.errorLayout.getRoot().getVisibility());
@@ -408,13 +416,6 @@ public class ProjectObjectDetailsActivityTest {
     }
 
     @Test
-    public void tagsBadgeShowsAll() throws Exception {
-        open("101");
-        find(b.tagsContainer, "Еще 2").performClick();
-        assertEquals(Arrays.asList("Скидка 5%", "Вид на парк", "Угловая", "Балкон", "Кладовая в подарок"), texts(b.tagsContainer));
-    }
-
-    @Test
     public void buttonsShareWeightsAndMargins() throws Exception {
         open("101");
         assertEquals(3f, b.buttonsContainer.getWeightSum(), 0f);
@@ -428,16 +429,29 @@ public class ProjectObjectDetailsActivityTest {
         }
     }
 
+    /**
+     * A favourite the server keeps shows filled on the next open; the result is OK only while the
+     * state differs from the one loaded, so removing and adding it back leaves it unchanged.
+     */
     @Test
-    public void favouriteToggledTwiceIsUnchanged() throws Exception {
+    public void favouriteStateComesFromTheServerAndTogglingBackIsUnchanged() throws Exception {
         open("101");
         b.favouriteButton.performClick();
-        Backend.await(() -> events.size() == 1);
+        Backend.await(() -> favourites() == 1);
+        open("101");
+        assertEquals(R.drawable.ic_favourite, shadowOf(b.favouriteButton.getDrawable()).getCreatedFromResId());
         b.favouriteButton.performClick();
-        Backend.await(() -> events.size() == 2);
+        Backend.await(() -> favourites() == 2);
         assertEquals(R.drawable.ic_favourite_add, shadowOf(b.favouriteButton.getDrawable()).getCreatedFromResId());
+        b.favouriteButton.performClick();
+        Backend.await(() -> favourites() == 3);
+        assertEquals(R.drawable.ic_favourite, shadowOf(b.favouriteButton.getDrawable()).getCreatedFromResId());
         activity.onOptionsItemSelected(null);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
+    private long favourites() {
+        return events.stream().filter(BusEventType.UPDATE_FAVORITE::equals).count();
     }
 
     @Test

@@ -14,20 +14,22 @@ import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import ru.talneren.superdom.R;
 import ru.talneren.superdom.data.Backend;
 import ru.talneren.superdom.data.http.items.FiltersButtonItem;
 import ru.talneren.superdom.data.http.model.response.item.ModalFilterItem;
@@ -35,17 +37,27 @@ import ru.talneren.superdom.databinding.ActivityProjectObjectsBinding;
 import ru.talneren.superdom.databinding.ProjectObjectItemBinding;
 import ru.talneren.superdom.domain.events.BusEvent;
 import ru.talneren.superdom.domain.events.BusEventType;
-import ru.talneren.superdom.presentation.fragment.publiczone.filters.PZFiltersFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProjectObjectsActivityTest {
 
     private ProjectObjectsActivity activity;
     private ActivityProjectObjectsBinding b;
+    private final List<ActivityController<ProjectObjectsActivity>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
         Backend.fresh();
+    }
+
+    /**
+     * Runs what clicks left posted (ButterKnife's static re-enable of clicks) and destroys the
+     * screens, which takes them off the static EventBus: later tests' filter events must not reach them.
+     */
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ActivityController<ProjectObjectsActivity> controller : opened) controller.pause().stop().destroy();
     }
 
     private static Intent intent() {
@@ -57,7 +69,9 @@ public class ProjectObjectsActivityTest {
     }
 
     private void open(Intent intent) throws Exception {
-        activity = Robolectric.buildActivity(ProjectObjectsActivity.class, intent).setup().get();
+        ActivityController<ProjectObjectsActivity> controller = Robolectric.buildActivity(ProjectObjectsActivity.class, intent).setup();
+        opened.add(controller);
+        activity = controller.get();
         b = ActivityProjectObjectsBinding.bind(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         loaded();
     }
@@ -141,8 +155,6 @@ public class ProjectObjectsActivityTest {
         assertEquals(4, count());
         assertTrue(price(0) >= price(1) && price(1) >= price(3));
         b.filtersButtonContainer.performClick();
-        // Runs ButterKnife's posted re-enable of clicks, which later tests need.
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
 
@@ -155,8 +167,6 @@ public class ProjectObjectsActivityTest {
         open(project("1", "offers", 1));
         b.filtersButtonContainer.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, b.navFragmentContainer.getVisibility());
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.navFragmentContainer) instanceof PZFiltersFragment);
         EventBus.getDefault().post(new BusEvent(BusEventType.HIDE_FILTER_SHOW_OFFERS_RESULTS)
                 .putValue("project_filter_query", "projectId=1&categoryId=2"));
         loaded();

@@ -10,10 +10,6 @@ import androidx.cardview.widget.CardView;
  */
 public class CustomCardView extends CardView {
 
-    public CustomCardView(Context context) {
-        super(context);
-    }
-
     public CustomCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -10,10 +10,6 @@ import androidx.appcompat.widget.SwitchCompat;
  */
 public class CustomSwitchView extends SwitchCompat {
 
-    public CustomSwitchView(Context context) {
-        super(context);
-    }
-
     public CustomSwitchView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -11,11 +11,6 @@ import android.view.View;
  */
 public class NavigationShadowView extends View {
 
-    public NavigationShadowView(Context context) {
-        super(context);
-        init();
-    }
-
     public NavigationShadowView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();

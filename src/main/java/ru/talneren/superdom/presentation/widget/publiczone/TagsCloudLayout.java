@@ -11,10 +11,6 @@ import android.view.ViewGroup;
  */
 public class TagsCloudLayout extends ViewGroup {
 
-    public TagsCloudLayout(Context context) {
-        super(context);
-    }
-
     public TagsCloudLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -75,11 +75,10 @@ public class ChatFileViewHolderTest {
     public void fileSizeText() {
         RecyclerView list = ChatRows.show(false, false,
                 message("fileSize:0, date:'1 мая', fileOriginalName:'a'"),
-                message("fileSize:500, date:'1 мая', fileOriginalName:'a'"),
                 message("fileSize:1024, date:'1 мая', fileOriginalName:'a'"),
-                message("fileSize:1536, date:'1 мая', fileOriginalName:'a'"),
                 message("fileSize:3145728, date:'1 мая', fileOriginalName:'a'"));
-        String[] expected = {"Размер не известен", "500.0 B", "1024.0 B", "1.5 KB", "3.0 MB"};
+        // Zero, the B/KB boundary (exactly 1 KB stays in B) and MB; KB is in the row test above.
+        String[] expected = {"Размер не известен", "1024.0 B", "3.0 MB"};
         for (int i = 0; i < expected.length; i++) {
             assertEquals(expected[i], file(list, i).fileSize.getText().toString());
         }

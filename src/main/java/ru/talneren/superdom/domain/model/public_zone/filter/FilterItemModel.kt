@@ -16,6 +16,5 @@ data class FilterItemModel(
 ) {
     companion object {
         const val SWITCH = "switch"
-        const val MULTISELECT = "multiselect"
     }
 }

@@ -16,9 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import backend.BackendStub;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -29,8 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import ru.talneren.superdom.R;
+import ru.talneren.superdom.data.Backend;
 import ru.talneren.superdom.domain.events.BusEvent;
 import ru.talneren.superdom.domain.model.public_zone.FilterTypeModel;
 import ru.talneren.superdom.domain.model.public_zone.filter.FilterItemModel;
@@ -42,15 +41,18 @@ import ru.talneren.superdom.presentation.presenter.PZFiltersPresenter;
 public class PZFiltersTest {
 
     private final List<BusEvent> events = new ArrayList<>();
+    private ActivityController<ProjectObjectsActivity> screen;
 
     @Before
     public void setUp() {
-        BackendStub.start();
-        BackendStub.reset();
+        Backend.fresh();
     }
 
+    /** Destroys the list screen, which takes it off the static EventBus, after running what clicks left posted. */
     @After
     public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (screen != null) screen.pause().stop().destroy();
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 
@@ -59,28 +61,46 @@ public class PZFiltersTest {
         events.add(event);
     }
 
-    /** J10: open the panel, pick 2 rooms, the count drops, apply: the list shows those 9. */
+    /**
+     * J10: the panel opens and back closes it; 2 rooms, Корпус 2 and the renovation switch each
+     * update the count; apply: the list shows that one object and the filters mark.
+     */
     @Test
     public void panelFiltersTheList() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectObjectsActivity.class)
                 .putExtra("id", "1").putExtra("title", "Квартиры").putExtra("action", "offers").putExtra("categoryId", 1);
-        ProjectObjectsActivity activity = Robolectric.buildActivity(ProjectObjectsActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(ProjectObjectsActivity.class, intent).setup();
+        ProjectObjectsActivity activity = screen.get();
         RecyclerView list = activity.findViewById(R.id.objectsRecycler);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        Backend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+
+        View container = activity.findViewById(R.id.navFragmentContainer);
+        activity.findViewById(R.id.filtersButtonContainer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, container.getVisibility());
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, container.getVisibility());
+        assertFalse(activity.isFinishing());
 
         activity.findViewById(R.id.filtersButtonContainer).performClick();
-        View container = activity.findViewById(R.id.navFragmentContainer);
-        assertEquals(View.VISIBLE, container.getVisibility());
-        await(() -> "Показать 25 объектов".contentEquals(text(activity.findViewById(R.id.resultButtonTxt))));
-
+        result(activity, "Показать 25 объектов");
         findTag(activity.findViewById(R.id.filterContainer), "2").performClick();
-        await(() -> "Показать 9 объектов".contentEquals(text(activity.findViewById(R.id.resultButtonTxt))));
+        result(activity, "Показать 9 объектов");
+        findTag(activity.findViewById(R.id.filterContainer), "Корпус 2").performClick();
+        result(activity, "Показать 4 объекта");
+        switchOf(activity.findViewById(R.id.filterContainer), "С отделкой").performClick();
+        result(activity, "Показать 1 объект");
 
         activity.findViewById(R.id.resultButton).performClick();
-        await(() -> list.getAdapter().getItemCount() == 9);
+        Backend.await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, container.getVisibility());
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.navFragmentContainer));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.filtersAlert).getVisibility());
+    }
+
+    private static void result(ProjectObjectsActivity activity, String title) throws InterruptedException {
+        Backend.await(() -> title.contentEquals(text(activity.findViewById(R.id.resultButtonTxt))));
     }
 
     /** Reset: the chosen switch and rooms are cleared and the listing's count comes back. */
@@ -89,11 +109,11 @@ public class PZFiltersTest {
         RecordingView view = new RecordingView();
         PZFiltersPresenter presenter = new PZFiltersPresenter("1", "offers", 1, "projectId=1&categoryId=1&rooms=2&renovation=1");
         presenter.attachView(view);
-        await(() -> "Показать 2 объекта".equals(view.result));
+        Backend.await(() -> "Показать 2 объекта".equals(view.result));
         assertTrue(isSet(view.type));
 
         presenter.resetFilters();
-        await(() -> "Показать 25 объектов".equals(view.result));
+        Backend.await(() -> "Показать 25 объектов".equals(view.result));
         assertEquals("content", view.status);
         assertFalse(isSet(view.type));
         assertTrue(view.active);
@@ -105,12 +125,12 @@ public class PZFiltersTest {
         RecordingView view = new RecordingView();
         PZFiltersPresenter failing = new PZFiltersPresenter("1", "unknown", 1, "");
         failing.attachView(view);
-        await(() -> "Неизвестный раздел".equals(view.status));
+        Backend.await(() -> "Неизвестный раздел".equals(view.status));
 
         RecordingView counted = new RecordingView();
         PZFiltersPresenter presenter = new PZFiltersPresenter("1", "offers", 1, "");
         presenter.attachView(counted);
-        await(() -> counted.active);
+        Backend.await(() -> counted.active);
         presenter.onUpdateError("Сервер недоступен", "timeout");
         assertEquals("Сервер недоступен", counted.result);
         assertFalse(counted.active);
@@ -143,13 +163,14 @@ public class PZFiltersTest {
         return null;
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
+    private static View switchOf(ViewGroup rows, String title) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            TextView rowTitle = row.findViewById(R.id.title);
+            if (row.findViewById(R.id.switchButton) != null && title.contentEquals(rowTitle.getText()))
+                return row.findViewById(R.id.switchButton);
         }
-        assertTrue(done.getAsBoolean());
+        return null;
     }
 
     private static class RecordingView implements PZFiltersView {
