@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.SerialDisposable;
 import io.reactivex.schedulers.Schedulers;
 import ru.talneren.superdom.data.http.ApiService;
 import ru.talneren.superdom.data.http.base.BaseResponse;
@@ -19,6 +20,8 @@ public class PZFiltersInteractorImpl implements PZFiltersInteractor {
 
     private final ApiService api;
     private PZFiltersListener listener;
+    /** The pending count: a newer count, a reset or a load drops its answer. */
+    private final SerialDisposable countRequest = new SerialDisposable();
 
     public PZFiltersInteractorImpl(ApiService api) {
         this.api = api;
@@ -31,11 +34,13 @@ public class PZFiltersInteractorImpl implements PZFiltersInteractor {
 
     @Override
     public void loadFilters(String query) {
+        countRequest.set(null);
         filters(query).subscribe(listener::onLoadFiltersSuccess, this::loadingError);
     }
 
     @Override
     public void resetFilters(FilterModel model) {
+        countRequest.set(null);
         filters(model.getBaseQuery() + "&categoryId=" + model.getSelectedTypeId())
                 .subscribe(listener::onResetFilterSuccess, this::loadingError);
     }
@@ -58,7 +63,7 @@ public class PZFiltersInteractorImpl implements PZFiltersInteractor {
             if (values.length() > 0) query.append('&').append(filter.getKey()).append('=').append(values);
         }
         String result = query.toString();
-        api.getCount("api/offers/count?" + result)
+        countRequest.set(api.getCount("api/offers/count?" + result)
                 .map(BaseResponse::getData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -66,7 +71,7 @@ public class PZFiltersInteractorImpl implements PZFiltersInteractor {
                         count.get("buttonIsActive").getAsBoolean()), e -> {
                     ErrorResponse error = ErrorResponse.of(e);
                     listener.onUpdateError(error.getMessage(), error.getDetails());
-                });
+                }));
     }
 
     private Single<FilterModel> filters(String query) {

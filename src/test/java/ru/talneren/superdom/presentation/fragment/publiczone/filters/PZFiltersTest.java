@@ -14,8 +14,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -51,6 +56,7 @@ public class PZFiltersTest {
     /** Destroys the list screen, which takes it off the static EventBus, after running what clicks left posted. */
     @After
     public void tearDown() {
+        RxJavaPlugins.reset();
         shadowOf(Looper.getMainLooper()).idle();
         if (screen != null) screen.pause().stop().destroy();
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
@@ -67,10 +73,7 @@ public class PZFiltersTest {
      */
     @Test
     public void panelFiltersTheList() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectObjectsActivity.class)
-                .putExtra("id", "1").putExtra("title", "Квартиры").putExtra("action", "offers").putExtra("categoryId", 1);
-        screen = Robolectric.buildActivity(ProjectObjectsActivity.class, intent).setup();
-        ProjectObjectsActivity activity = screen.get();
+        ProjectObjectsActivity activity = openFlats();
         RecyclerView list = activity.findViewById(R.id.objectsRecycler);
         Backend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
 
@@ -97,6 +100,43 @@ public class PZFiltersTest {
         assertEquals(View.GONE, container.getVisibility());
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.navFragmentContainer));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.filtersAlert).getVisibility());
+    }
+
+    /**
+     * Quick taps on and off a rooms tag, whose count answers come back newest first: the count
+     * and the query that the result button posts are those of the final selection (no tag).
+     */
+    @Test
+    public void quickTapsKeepTheLatestCount() throws Exception {
+        ProjectObjectsActivity activity = openFlats();
+        activity.findViewById(R.id.filtersButtonContainer).performClick();
+        result(activity, "Показать 25 объектов");
+
+        Deque<Runnable> requests = new ArrayDeque<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(requests::push));
+        View tag = findTag(activity.findViewById(R.id.filterContainer), "2");
+        for (int i = 0; i < 6; i++) tag.performClick();
+        Thread answers = new Thread(() -> {
+            while (!requests.isEmpty()) requests.pop().run();
+        });
+        answers.start();
+        answers.join();
+        RxJavaPlugins.reset();
+        result(activity, "Показать 25 объектов");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Показать 25 объектов", text(activity.findViewById(R.id.resultButtonTxt)).toString());
+
+        EventBus.getDefault().register(this);
+        activity.findViewById(R.id.resultButton).performClick();
+        assertFalse(((String) events.get(0).getValue("project_filter_query")).contains("rooms"));
+    }
+
+    /** The flats of project 1, as the project screen opens them. */
+    private ProjectObjectsActivity openFlats() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectObjectsActivity.class)
+                .putExtra("id", "1").putExtra("title", "Квартиры").putExtra("action", "offers").putExtra("categoryId", 1);
+        screen = Robolectric.buildActivity(ProjectObjectsActivity.class, intent).setup();
+        return screen.get();
     }
 
     private static void result(ProjectObjectsActivity activity, String title) throws InterruptedException {
