@@ -83,6 +83,8 @@ public class ChatFileViewHolder extends ChatBaseViewHolder {
         }
         if (item.getAuthor() != null) {
             authorText.setText(item.getAuthor());
+        } else {
+            authorText.setText("");
         }
         timeText.setText(item.getTime());
         dateSeparator.setText(item.getDate());
@@ -110,17 +112,20 @@ public class ChatFileViewHolder extends ChatBaseViewHolder {
 
         try {
             // Uppercasing before decoding does not change the result, because percent-escapes
-            // accept either case of hex digit. A '+' in the name decodes to a space.
+            // accept either case of hex digit. A '+' in the name decodes to a space. A '%' that
+            // starts no escape leaves the name as it is.
             fileTitle.setText(URLDecoder.decode(item.getFileOriginalName().toUpperCase(),
                     "utf-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            fileTitle.setText(item.getFileOriginalName().toUpperCase());
         }
 
         fileSize.setText(getFileSize(item.getFileSize()));
 
-        if (item.isOwnMessage()) {
-            // Only own messages get a sent or read tick.
+        if (item.isOwnMessage() && !item.isSending()) {
+            // Only own messages that are not sending get a sent or read tick.
             messageState(messageIsViewed(items.get(position)));
         }
 
@@ -180,7 +185,7 @@ public class ChatFileViewHolder extends ChatBaseViewHolder {
             avatar.setVisibility(View.GONE);
         }
 
-        // Messages with id 0 get no click handlers.
+        // Messages with id 0 get no click handlers, and drop those of the row's previous message.
         if (item.getId() != 0) {
             messageForm.setOnLongClickListener(v -> {
                 if (onViewHolderClickListener != null) {
@@ -190,6 +195,8 @@ public class ChatFileViewHolder extends ChatBaseViewHolder {
                 // fire.
                 return true;
             });
+        } else {
+            messageForm.setOnLongClickListener(null);
         }
 
         if (item.getId() != 0) {
@@ -198,6 +205,8 @@ public class ChatFileViewHolder extends ChatBaseViewHolder {
                     onViewHolderClickListener.onClick(item);
                 }
             });
+        } else {
+            messageText.setOnClickListener(null);
         }
 
         if (item.getId() != 0) {
@@ -206,6 +215,8 @@ public class ChatFileViewHolder extends ChatBaseViewHolder {
                     onViewHolderClickListener.onClick(item);
                 }
             });
+        } else {
+            messageForm.setOnClickListener(null);
         }
 
         if (item.isError()) {
@@ -214,6 +225,8 @@ public class ChatFileViewHolder extends ChatBaseViewHolder {
                     onViewHolderClickListener.onErrorAlertClicked(item);
                 }
             });
+        } else {
+            statusIcon.setOnClickListener(null);
         }
     }
 

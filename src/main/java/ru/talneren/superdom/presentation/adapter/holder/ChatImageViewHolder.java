@@ -71,6 +71,8 @@ public class ChatImageViewHolder extends ChatBaseViewHolder {
         }
         if (item.getAuthor() != null) {
             authorText.setText(item.getAuthor());
+        } else {
+            authorText.setText("");
         }
         timeText.setText(item.getTime());
 
@@ -93,8 +95,9 @@ public class ChatImageViewHolder extends ChatBaseViewHolder {
             dateSeparator.setVisibility(View.VISIBLE);
         }
 
-        // Own messages get a sent or read tick. In an orders chat it stays hidden.
-        if (item.isOwnMessage()) {
+        // Own messages that are not sending get a sent or read tick. In an orders chat it stays
+        // hidden.
+        if (item.isOwnMessage() && !item.isSending()) {
             messageState(messageIsViewed(items.get(position)));
         }
 
@@ -135,13 +138,16 @@ public class ChatImageViewHolder extends ChatBaseViewHolder {
                 .load(item.getFileUrl())
                 .into(image);
 
-        // Click handlers are attached only when the message has a non-zero id.
+        // Click handlers are attached only when the message has a non-zero id. Otherwise those of
+        // the row's previous message are dropped.
         if (item.getId() != 0) {
             image.setOnClickListener(view -> {
                 if (onViewHolderClickListener != null) {
                     onViewHolderClickListener.onImageClick(item);
                 }
             });
+        } else {
+            image.setOnClickListener(null);
         }
 
         if (item.getId() != 0) {
@@ -152,6 +158,8 @@ public class ChatImageViewHolder extends ChatBaseViewHolder {
                 // Returning true consumes the long press, so onImageClick does not also fire.
                 return true;
             });
+        } else {
+            image.setOnLongClickListener(null);
         }
 
         if (item.getId() != 0) {
@@ -160,6 +168,8 @@ public class ChatImageViewHolder extends ChatBaseViewHolder {
                     onViewHolderClickListener.onTextClick(item);
                 }
             });
+        } else {
+            messageText.setOnClickListener(null);
         }
 
         // Only failed messages get a handler on the alert icon.
@@ -169,6 +179,8 @@ public class ChatImageViewHolder extends ChatBaseViewHolder {
                     onViewHolderClickListener.onErrorAlertClicked(item);
                 }
             });
+        } else {
+            statusIcon.setOnClickListener(null);
         }
     }
 

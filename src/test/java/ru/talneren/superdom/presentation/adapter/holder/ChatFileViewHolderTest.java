@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import ru.talneren.superdom.R;
 import ru.talneren.superdom.data.http.model.response.item.MessageItem;
+import ru.talneren.superdom.presentation.adapter.Lists;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatFileViewHolderTest {
@@ -47,7 +48,7 @@ public class ChatFileViewHolderTest {
                 message("id:7, text:'Договор', author:'Иван', date:'1 мая', time:'12:30', ownMessage:true, viewed:true,"
                         + " fileOriginalName:'dogovor%20v2.pdf', fileSize:1536"),
                 message("id:0, date:'1 мая', ownMessage:true, sending:true, fileOriginalName:'a.txt'"),
-                message("id:9, date:'1 мая', ownMessage:true, error:true, fileOriginalName:'b.txt'"));
+                message("id:9, date:'1 мая', ownMessage:true, error:true, fileOriginalName:'b 100%.txt'"));
         ChatFileViewHolder row = file(list, 0);
         assertEquals("DOGOVOR V2.PDF", row.fileTitle.getText().toString());
         assertEquals("1.5 KB", row.fileSize.getText().toString());
@@ -58,6 +59,9 @@ public class ChatFileViewHolderTest {
         assertEquals(View.VISIBLE, row.messageStatusIndicator.getVisibility());
         assertEquals(R.drawable.ic_message_read, res(row.messageStatusIndicator.getDrawable()));
         assertEquals(R.mipmap.ic_time, res(file(list, 1).statusIcon.getDrawable()));
+        // A sending message shows no sent mark; a '%' that starts no escape stays in the name.
+        assertEquals(View.GONE, file(list, 1).messageStatusIndicator.getVisibility());
+        assertEquals("B 100%.TXT", file(list, 2).fileTitle.getText().toString());
         assertEquals(R.drawable.ic_chat_alert, res(file(list, 2).statusIcon.getDrawable()));
 
         for (int i = 0; i < 3; i++) {
@@ -69,6 +73,18 @@ public class ChatFileViewHolderTest {
         file(list, 2).statusIcon.performClick();
         // The unsent message (id 0) gets no click handler.
         assertEquals("[click 7, click 9, long 7, alert 9]", events.toString());
+
+        // The row shown again for an unsent message drops the handlers of the one it showed.
+        events.clear();
+        ChatRows rows = (ChatRows) list.getAdapter();
+        rows.items.set(0, message("id:0, text:'Договор', date:'1 мая', ownMessage:true, sending:true, fileOriginalName:'a'"));
+        rows.notifyItemChanged(0);
+        Lists.layout(list);
+        assertEquals(R.mipmap.ic_time, res(row.statusIcon.getDrawable()));
+        row.messageForm.performClick();
+        row.messageForm.performLongClick();
+        row.messageText.performClick();
+        assertEquals("[]", events.toString());
     }
 
     @Test

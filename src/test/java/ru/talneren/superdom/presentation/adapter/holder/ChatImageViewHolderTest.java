@@ -71,5 +71,17 @@ public class ChatImageViewHolderTest {
         unsent.image.performClick();
         unsent.statusIcon.performClick();
         assertEquals("[image 4, long 4, text 4, alert 0]", events.toString());
+
+        // The row shown again for an unsent message drops the handlers of the one it showed.
+        events.clear();
+        ChatRows rows = (ChatRows) list.getAdapter();
+        rows.items.set(0, message("id:0, ownMessage:true, sending:true, text:'Фото', date:'1 мая', fileUrl:'" + picture + "'"));
+        rows.notifyItemChanged(0);
+        Lists.layout(list);
+        assertEquals(View.VISIBLE, first.statusIcon.getVisibility());
+        first.image.performClick();
+        first.image.performLongClick();
+        first.messageText.performClick();
+        assertEquals("[]", events.toString());
     }
 }
