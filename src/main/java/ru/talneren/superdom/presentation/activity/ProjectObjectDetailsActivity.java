@@ -294,7 +294,10 @@ public class ProjectObjectDetailsActivity extends MvpAppCompatActivity implement
 
         int bottom;
         // With more than one image, a pager indicator is drawn, and the list keeps more room below
-        // for it. The bottom margin becomes toDP(-10) instead of toDP(-40).
+        // for it. The bottom margin becomes toDP(-10) instead of toDP(-40). A reload drops the
+        // indicator of the previous load first.
+        if (imagesRecycler.getItemDecorationCount() > 0)
+            imagesRecycler.removeItemDecorationAt(0);
         if (adapter.getItemCount() > 1) {
             imagesRecycler.addItemDecoration(new LinePagerIndicatorDecoration(16, 0.5f, 5, 30,
                     getResources().getColor(R.color.colorPrimary), Color.LTGRAY));
@@ -477,7 +480,8 @@ public class ProjectObjectDetailsActivity extends MvpAppCompatActivity implement
         rvProperties.setLayoutManager(new LinearLayoutManager(this));
         MarginItemDecoration marginItemDecoration = new MarginItemDecoration();
         marginItemDecoration.setTopBottomMargin(10);
-        rvProperties.addItemDecoration(marginItemDecoration);
+        if (rvProperties.getItemDecorationCount() == 0)
+            rvProperties.addItemDecoration(marginItemDecoration);
     }
 
     @Override
