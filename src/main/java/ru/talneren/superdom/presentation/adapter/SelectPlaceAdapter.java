@@ -106,6 +106,10 @@ public class SelectPlaceAdapter extends RecyclerView.Adapter<SelectPlaceAdapter.
             // would throw here, because isEmpty is called on it.
             if (!items.get(position).placeIcon.isEmpty() && !items.get(position).placeIcon.equals("null"))
                 Picasso.with(placeIcon.getContext()).load(items.get(position).placeIcon).into(placeIcon);
+            else {
+                Picasso.with(placeIcon.getContext()).cancelRequest(placeIcon);
+                placeIcon.setImageDrawable(null);
+            }
             if (items.get(position).isProgress)
                 progressBar.setVisibility(View.VISIBLE);
             else

@@ -39,7 +39,7 @@ public class SignalButtonsAdapter extends RecyclerView.Adapter<SignalButtonsAdap
           notifyItemRemoved(index);
           // Rebinds the rows from the removed index onward, because their positions moved down by
           // one.
-          notifyItemRangeChanged(index, items.size());
+          notifyItemRangeChanged(index, items.size() - index);
       }
 
       public interface OnRecyclerViewClickListener {
