@@ -37,7 +37,7 @@ public class MyApplication extends Application {
         return getSharedPreferences("settings", MODE_PRIVATE).getBoolean("night_mode", false);
     }
 
-    public User getUser_2() {
+    public User getAppUser() {
         if (user == null) user = new User();
         return user;
     }

@@ -7,12 +7,12 @@ import java.util.Calendar
  * days.
  */
 fun isSubDay(date: Long, amount: Int): Boolean {
-    val currentTimeMillis = Calendar.getInstance()
-    val currentDate = Calendar.getInstance()
-    currentDate.timeInMillis = date * 1000
-    currentTimeMillis.add(Calendar.DATE, amount)
-    return currentTimeMillis.get(Calendar.YEAR) == currentDate.get(Calendar.YEAR) &&
-            currentTimeMillis.get(Calendar.MONTH) == currentDate.get(Calendar.MONTH) &&
-            currentTimeMillis.get(Calendar.DATE) == currentDate.get(Calendar.DATE)
+    val shiftedToday = Calendar.getInstance()
+    val givenDay = Calendar.getInstance()
+    givenDay.timeInMillis = date * 1000
+    shiftedToday.add(Calendar.DATE, amount)
+    return shiftedToday.get(Calendar.YEAR) == givenDay.get(Calendar.YEAR) &&
+            shiftedToday.get(Calendar.MONTH) == givenDay.get(Calendar.MONTH) &&
+            shiftedToday.get(Calendar.DATE) == givenDay.get(Calendar.DATE)
 
 }

@@ -20,5 +20,5 @@ interface PZFiltersListener : BaseListener {
     /**
      * PublishSubject does not replay, so subscribers get only values emitted after they subscribe.
      */
-    fun OnUpdateFilter(updateFilter: PublishSubject<Int>)
+    fun onUpdateFilter(updateFilter: PublishSubject<Int>)
 }

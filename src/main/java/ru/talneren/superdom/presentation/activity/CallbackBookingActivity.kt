@@ -18,7 +18,7 @@ import ru.talneren.superdom.presentation.model.CallbackBookingModel
 class CallbackBookingActivity : AppCompatActivity() {
 
     companion object {
-        fun getActivityIntentOfferPromotion(context: Context, offerId: String): Intent =
+        fun getActivityIntentOfferCallback(context: Context, offerId: String): Intent =
             Intent(context, CallbackBookingActivity::class.java).putExtra("offerId", offerId)
     }
 

@@ -260,7 +260,7 @@ public class ProjectObjectDetailsActivity extends MvpAppCompatActivity implement
 
     @Override
     public void openCallbackBooking(String offerId) {
-        startActivity(CallbackBookingActivity.Companion.getActivityIntentOfferPromotion(ProjectObjectDetailsActivity.this, offerId));
+        startActivity(CallbackBookingActivity.Companion.getActivityIntentOfferCallback(ProjectObjectDetailsActivity.this, offerId));
     }
 
     /**
@@ -475,8 +475,8 @@ public class ProjectObjectDetailsActivity extends MvpAppCompatActivity implement
 
     @Override
     public void showProperties(ArrayList<SectionsItem> data) {
-        OfferPropertiesAdapter reportApartmentAdapter = new OfferPropertiesAdapter(data);
-        rvProperties.setAdapter(reportApartmentAdapter);
+        OfferPropertiesAdapter propertiesAdapter = new OfferPropertiesAdapter(data);
+        rvProperties.setAdapter(propertiesAdapter);
         rvProperties.setLayoutManager(new LinearLayoutManager(this));
         MarginItemDecoration marginItemDecoration = new MarginItemDecoration();
         marginItemDecoration.setTopBottomMargin(10);

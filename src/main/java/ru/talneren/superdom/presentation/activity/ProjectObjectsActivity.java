@@ -391,16 +391,16 @@ public class ProjectObjectsActivity extends MvpAppCompatActivity implements Proj
         sortButtonContainer.setVisibility(View.GONE);
         // The filters card takes a 20dp left margin in place of the hidden sort button. These
         // params are changed in place, without a setLayoutParams call.
-        RelativeLayout.LayoutParams sortButtonParams = (RelativeLayout.LayoutParams) filtersCard.getLayoutParams();
-        sortButtonParams.leftMargin = ScreenUtil.toDP(20);
+        RelativeLayout.LayoutParams filtersCardParams = (RelativeLayout.LayoutParams) filtersCard.getLayoutParams();
+        filtersCardParams.leftMargin = ScreenUtil.toDP(20);
     }
 
     @Override
     public void hideFiltersButton() {
         filtersButtonContainer.setVisibility(View.GONE);
         // Same as hideSortButton, but for the other side: the sort card gets a 20dp right margin.
-        RelativeLayout.LayoutParams filterButtonParams = (RelativeLayout.LayoutParams) sortCard.getLayoutParams();
-        filterButtonParams.rightMargin = ScreenUtil.toDP(20);
+        RelativeLayout.LayoutParams sortCardParams = (RelativeLayout.LayoutParams) sortCard.getLayoutParams();
+        sortCardParams.rightMargin = ScreenUtil.toDP(20);
     }
 
     @Override

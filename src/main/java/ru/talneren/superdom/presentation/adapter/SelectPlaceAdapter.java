@@ -35,7 +35,7 @@ public class SelectPlaceAdapter extends RecyclerView.Adapter<SelectPlaceAdapter.
         this.items = items;
         this.context = context;
         // The user is read only here. Every later bind compares rows against this one object.
-        this.user = MyApplication.getInstance().getUser_2();
+        this.user = MyApplication.getInstance().getAppUser();
     }
 
     /**

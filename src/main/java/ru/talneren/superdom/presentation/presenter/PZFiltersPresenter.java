@@ -178,7 +178,7 @@ public class PZFiltersPresenter extends MvpPresenter<PZFiltersView> implements P
      * Each value the subject emits recounts the shown type.
      */
     @Override
-    public void OnUpdateFilter(PublishSubject<Integer> updateFilter) {
+    public void onUpdateFilter(PublishSubject<Integer> updateFilter) {
         disposables.add(updateFilter.subscribe(id -> updateFilter()));
     }
 

@@ -387,11 +387,11 @@ public class ProjectObjectDetailsPresenter extends MvpPresenter<ProjectObjectDet
      * plus "Еще 4". With a maximum of 0, only the "Еще 7" badge is shown. A maximum at or above
      * the size shows every tag with no badge.
      */
-    private ArrayList<TagItem> getTags(final ArrayList<TagItem> tagsArray, boolean isShowAll, int MAX_TAG_COUNT) {
+    private ArrayList<TagItem> getTags(final ArrayList<TagItem> tagsArray, boolean isShowAll, int maxTagCount) {
         tagItems.clear();
 
         for (int i = 0; i < tagsArray.size(); i++) {
-            if (i == MAX_TAG_COUNT && !isShowAll) {
+            if (i == maxTagCount && !isShowAll) {
                 String displayText = "Еще " + (tagsArray.size() - i);
                 TagItem item = new TagItem(displayText, "", "allBadge");
                 tagItems.add(item);
@@ -407,12 +407,12 @@ public class ProjectObjectDetailsPresenter extends MvpPresenter<ProjectObjectDet
     /**
      * A null or empty tag list hides the container and never builds an adapter.
      */
-    private void initTags(final ArrayList<TagItem> tagsArray, int MAX_TAG_COUNT) {
+    private void initTags(final ArrayList<TagItem> tagsArray, int maxTagCount) {
         tagItems.clear();
         if (tagsArray == null || tagsArray.isEmpty()) {
             getViewState().setTagsContainerVisibility(View.GONE);
         } else {
-            getTags(tagsArray, false, MAX_TAG_COUNT);
+            getTags(tagsArray, false, maxTagCount);
             final BrendTagsAdapter adapter = new BrendTagsAdapter(context, screenWidth, ScreenUtil.toDP(64));
             adapter.setOnBrandTagsAdapterClickListener(new BrendTagsAdapter.OnBrandTagsAdapterClickListener() {
                 @Override

@@ -38,11 +38,11 @@ class OfferDetailsMapper : Function<BaseResponse<OfferDetailsData>, OfferDetails
                 buttons = mapActionButtons(response.data.offerButtons),
                 tagsMaxCount = response.data.tagsMaxCount ?: 0,
                 properties = response.data.properties,
-                info = mapOffer(response.data.offerInfo)
+                info = mapOfferInfo(response.data.offerInfo)
         )
     }
 
-    private fun mapOffer(offerInfo: OfferInfo?): OfferInfoModel? {
+    private fun mapOfferInfo(offerInfo: OfferInfo?): OfferInfoModel? {
         return offerInfo?.let {
             // A missing description becomes an empty string. A null offerInfo gives null.
             OfferInfoModel(it.icon, it.description ?: "")
