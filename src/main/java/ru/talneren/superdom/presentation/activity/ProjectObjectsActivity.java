@@ -160,8 +160,7 @@ public class ProjectObjectsActivity extends MvpAppCompatActivity implements Proj
 
     @ProvidePresenter
     ProjectObjectsPresenter provide() {
-        ProjectObjectsPresenter presenter = new ProjectObjectsPresenter(this);
-        return presenter;
+        return new ProjectObjectsPresenter(this);
     }
 
     @Override

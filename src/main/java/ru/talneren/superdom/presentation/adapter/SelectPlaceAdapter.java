@@ -90,15 +90,15 @@ public class SelectPlaceAdapter extends RecyclerView.Adapter<SelectPlaceAdapter.
 
         public ViewHolder(View v) {
             super(v);
-            cardView = (CardView) v.findViewById(R.id.card);
-            image = (ImageView) v.findViewById(R.id.image);
-            selected = (ImageView) v.findViewById(R.id.selected);
-            address = (TextView) v.findViewById(R.id.address);
-            type = (TextView) v.findViewById(R.id.type);
-            title = (TextView) v.findViewById(R.id.title);
-            debtTitle = (TextView) v.findViewById(R.id.debtTitle);
-            progressBar = (RelativeLayout) v.findViewById(R.id.progressBar);
-            placeIcon = (ImageView) v.findViewById(R.id.placeIcon);
+            cardView = v.findViewById(R.id.card);
+            image = v.findViewById(R.id.image);
+            selected = v.findViewById(R.id.selected);
+            address = v.findViewById(R.id.address);
+            type = v.findViewById(R.id.type);
+            title = v.findViewById(R.id.title);
+            debtTitle = v.findViewById(R.id.debtTitle);
+            progressBar = v.findViewById(R.id.progressBar);
+            placeIcon = v.findViewById(R.id.placeIcon);
         }
 
         public void bind(UserPlaceItem userPlaceItem, final int position) {

@@ -173,11 +173,11 @@ public class ProjectDetailsPresenter extends MvpPresenter<ProjectDetailsView> {
                     JSONObject card = cards.getJSONObject(i);
                     View itemView = LayoutInflater.from(context).inflate(R.layout.tile_view, null);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,1.0f );
-                    RelativeLayout lay = (RelativeLayout) itemView.findViewById(R.id.lay);
+                    RelativeLayout lay = itemView.findViewById(R.id.lay);
                     CardView cardView = itemView.findViewById(R.id.card);
-                    ImageView icon = (ImageView) itemView.findViewById(R.id.image);
-                    TextView title = (TextView) itemView.findViewById(butterknife.R.id.title);
-                    TextView description = (TextView) itemView.findViewById(R.id.description);
+                    ImageView icon = itemView.findViewById(R.id.image);
+                    TextView title = itemView.findViewById(butterknife.R.id.title);
+                    TextView description = itemView.findViewById(R.id.description);
                     Picasso.with(context).load(card.getString("icon")).into(icon);
                     String titleTemp = card.getString("title");
                     title.setSingleLine();
@@ -236,7 +236,7 @@ public class ProjectDetailsPresenter extends MvpPresenter<ProjectDetailsView> {
             if(features.length() > 0){
                 for (int i=0; i<features.length(); i++){
                     View view = LayoutInflater.from(context).inflate(R.layout.feature_view, null);
-                    TextView title = (TextView) view.findViewById(butterknife.R.id.title);
+                    TextView title = view.findViewById(butterknife.R.id.title);
                     title.setText(features.getString(i));
                     getViewState().addViewToCharactersList(view);
                 }
@@ -319,9 +319,9 @@ public class ProjectDetailsPresenter extends MvpPresenter<ProjectDetailsView> {
                 String ext = file.getJSONObject("uploadedFile").getString("name");
                 String title = file.getString("title");
                 View view = LayoutInflater.from(context).inflate(R.layout.document_item, null);
-                RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.layout);
-                TextView name = (TextView) view.findViewById(R.id.name);
-                TextView description = (TextView) view.findViewById(R.id.description);
+                RelativeLayout layout = view.findViewById(R.id.layout);
+                TextView name = view.findViewById(R.id.name);
+                TextView description = view.findViewById(R.id.description);
                 description.setVisibility(View.GONE);
                 name.setText(title);
                 layout.setOnClickListener(v -> getViewState().openDocument(url, ext));

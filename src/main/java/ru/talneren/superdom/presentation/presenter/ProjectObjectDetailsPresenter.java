@@ -262,7 +262,7 @@ public class ProjectObjectDetailsPresenter extends MvpPresenter<ProjectObjectDet
      */
     private String getDate(long timestamp) {
         SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
-        Date netDate = (new Date(timestamp * 1000));
+        Date netDate = new Date(timestamp * 1000);
         return sdf.format(netDate);
     }
 
