@@ -33,7 +33,7 @@ public class ViewBindingsTest {
             "PzfilterMultiselect", "PzfilterSwitchItem",
             "ErrorLayout", "ProgressLayout", "StatusLayout", "SmarthomeJalousieView"};
 
-    /** J28: each binding inflates its layout and finds every view it names (bind throws otherwise). */
+    /** Each binding inflates its layout and finds every view it names (bind throws otherwise). */
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
         LayoutInflater inflater = LayoutInflater.from(

@@ -22,7 +22,7 @@ public class DateUtilsTest {
     }
 
     /**
-     * J27: the day today shifted by amount days, also across a month's end either way; the same
+     * The day today shifted by amount days, also across a month's end either way; the same
      * day of the month in another month, or of another year, is not today.
      */
     @Test

@@ -56,7 +56,7 @@ public class ProjectDetailsActivityTest {
     }
 
     @Test
-    public void j1ShowsProjectWithCallAndErrorUpdate() throws Exception {
+    public void showsProjectWithCallAndErrorUpdate() throws Exception {
         open("1");
         assertEquals("ЖК Северный парк", b.titleText.getText().toString());
         assertEquals("Москва, Ленинградское шоссе, 57", b.addressText.getText().toString());
@@ -79,7 +79,7 @@ public class ProjectDetailsActivityTest {
     }
 
     @Test
-    public void j2TilesOpenTheObjectsList() throws Exception {
+    public void tilesOpenTheObjectsList() throws Exception {
         open("1");
         assertEquals(3, b.tileContainer.getChildCount());
         b.tileContainer.getChildAt(0).findViewById(R.id.lay).performClick();
@@ -95,7 +95,7 @@ public class ProjectDetailsActivityTest {
     }
 
     @Test
-    public void j3SectionsExpandDocumentsOpenOfficesAsCards() throws Exception {
+    public void sectionsExpandDocumentsOpenOfficesAsCards() throws Exception {
         open("1");
         assertEquals(View.GONE, b.charactersContainer.getVisibility());
         b.charactersOption.performClick();
@@ -138,7 +138,7 @@ public class ProjectDetailsActivityTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void j4PromotionTagAndImageSlider() throws Exception {
+    public void promotionTagAndImageSlider() throws Exception {
         open("1");
         ViewGroup firstRow = (ViewGroup) b.tagsContainer.getChildAt(0);
         firstRow.getChildAt(0).performClick();
@@ -164,7 +164,7 @@ public class ProjectDetailsActivityTest {
     }
 
     @Test
-    public void j5MapOpensAndBackClosesMapThenPage() throws Exception {
+    public void mapOpensAndBackClosesMapThenPage() throws Exception {
         open("1");
         b.addressesCardClick.performClick();
         assertEquals(View.VISIBLE, b.mapLayout.getVisibility());

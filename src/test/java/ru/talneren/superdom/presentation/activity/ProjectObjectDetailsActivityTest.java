@@ -59,7 +59,7 @@ import ru.talneren.superdom.presentation.model.BookingRatesModel;
 import ru.talneren.superdom.presentation.model.RegistrationModel;
 
 /**
- * The offer screen against the stand-in: jobs J12-J20, then the rules they rest on.
+ * The offer screen against the stand-in: each action it offers, then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectObjectDetailsActivityTest {
@@ -184,7 +184,7 @@ public class ProjectObjectDetailsActivityTest {
     }
 
     @Test
-    public void j12ShowsOfferWithGuestTokenDeepLinkAndErrorUpdate() throws Exception {
+    public void showsOfferWithGuestTokenDeepLinkAndErrorUpdate() throws Exception {
         open("101");
         String guest = new User().getUnAuthorizedToken();
         assertFalse(guest.isEmpty());
@@ -218,7 +218,7 @@ public class ProjectObjectDetailsActivityTest {
     }
 
     @Test
-    public void j13FavouriteAddRemoveErrorAndSignIn() throws Exception {
+    public void favouriteAddRemoveErrorAndSignIn() throws Exception {
         open("101");
         b.favouriteButton.performClick();
         assertEquals(R.drawable.ic_favourite, shadowOf(b.favouriteButton.getDrawable()).getCreatedFromResId());
@@ -250,7 +250,7 @@ public class ProjectObjectDetailsActivityTest {
     }
 
     @Test
-    public void j14ShareOpensChooserWithLink() throws Exception {
+    public void shareOpensChooserWithLink() throws Exception {
         open("101");
         b.shareButton.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -260,7 +260,7 @@ public class ProjectObjectDetailsActivityTest {
     }
 
     @Test
-    public void j15CallbackCallAndMyPlaces() throws Exception {
+    public void callbackCallAndMyPlaces() throws Exception {
         open("101");
         assertEquals(Arrays.asList("Обратный звонок", "Забронировать", "Позвонить"), texts(b.buttonsContainer));
         click("Обратный звонок");
@@ -288,7 +288,7 @@ public class ProjectObjectDetailsActivityTest {
     }
 
     @Test
-    public void j16BookingSignsInThenBooksAndLeavesToMyPlaces() throws Exception {
+    public void bookingSignsInThenBooksAndLeavesToMyPlaces() throws Exception {
         open("101");
         click("Забронировать");
         Intent login = shadowOf(activity).getNextStartedActivity();
@@ -318,7 +318,7 @@ public class ProjectObjectDetailsActivityTest {
     }
 
     @Test
-    public void j17PayByFormOrWebPageShowsResult() throws Exception {
+    public void payByFormOrWebPageShowsResult() throws Exception {
         signIn();
         book("101", 1);
         open("101");
@@ -347,7 +347,7 @@ public class ProjectObjectDetailsActivityTest {
     }
 
     @Test
-    public void j18CancelBookingConfirmedOrServerError() throws Exception {
+    public void cancelBookingConfirmedOrServerError() throws Exception {
         signIn();
         book("101", 1);
         open("101");
@@ -368,7 +368,7 @@ public class ProjectObjectDetailsActivityTest {
     }
 
     @Test
-    public void j19RenovationSheetOpensAndClosesDescriptions() throws Exception {
+    public void renovationSheetOpensAndClosesDescriptions() throws Exception {
         open("101");
         Backend.await(() -> b.renovationProgressBar.getVisibility() == View.GONE);
         b.renovationCard.performClick();
@@ -386,7 +386,7 @@ public class ProjectObjectDetailsActivityTest {
     }
 
     @Test
-    public void j20PhotoSliderBackAndScreenResults() throws Exception {
+    public void photoSliderBackAndScreenResults() throws Exception {
         open("101");
         b.imagesRecycler.getChildAt(0).performClick();
         idle();

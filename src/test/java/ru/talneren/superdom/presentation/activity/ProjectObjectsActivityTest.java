@@ -100,7 +100,7 @@ public class ProjectObjectsActivityTest {
     }
 
     @Test
-    public void j6PagesAsTheListScrolls() throws Exception {
+    public void pagesAsTheListScrolls() throws Exception {
         open(project("1", "offers", 1));
         assertEquals("Квартиры", b.pageTitle.getText().toString());
         assertEquals(10, count());
@@ -136,7 +136,7 @@ public class ProjectObjectsActivityTest {
     }
 
     @Test
-    public void j7PromotionMode() throws Exception {
+    public void promotionMode() throws Exception {
         open(intent().putExtra(ProjectObjectsActivity.IS_PROMOTION_OPEN, true).putExtra("id", "1").putExtra("title", "Скидка 5%"));
         assertEquals("Скидка 5%", b.pageTitle.getText().toString());
         assertEquals(7, count());
@@ -145,7 +145,7 @@ public class ProjectObjectsActivityTest {
     }
 
     @Test
-    public void j8NewFilterModeAndFiltersButtonCloses() throws Exception {
+    public void newFilterModeAndFiltersButtonCloses() throws Exception {
         ArrayList<FiltersButtonItem> options = new ArrayList<>(Arrays.asList(
                 new FiltersButtonItem("Сначала дешевле", "price_asc", false), new FiltersButtonItem("Сначала дороже", "price_desc", true)));
         ArrayList<ModalFilterItem> sorts = new ArrayList<>(Arrays.asList(new ModalFilterItem("Цена", options)));
@@ -163,7 +163,7 @@ public class ProjectObjectsActivityTest {
     }
 
     @Test
-    public void j9SortKeepsTheFilterQuery() throws Exception {
+    public void sortKeepsTheFilterQuery() throws Exception {
         open(project("1", "offers", 1));
         b.filtersButtonContainer.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -205,7 +205,7 @@ public class ProjectObjectsActivityTest {
     }
 
     @Test
-    public void j11TapOpensDetailsAndResultsComeBack() throws Exception {
+    public void tapOpensDetailsAndResultsComeBack() throws Exception {
         open(project("1", "offers", 1));
         row(0).card.performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();

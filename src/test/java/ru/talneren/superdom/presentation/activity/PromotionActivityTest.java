@@ -32,7 +32,7 @@ public class PromotionActivityTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void j21ListsPromotionsAndOpensOneInPromotionMode() throws Exception {
+    public void listsPromotionsAndOpensOneInPromotionMode() throws Exception {
         Intent intent = PromotionActivity.Companion.getActivityIntentOfferPromotion(RuntimeEnvironment.getApplication(), "101");
         PromotionActivity activity = Robolectric.buildActivity(PromotionActivity.class, intent).setup().get();
         ActivityPromotionBinding b = ActivityPromotionBinding.bind(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));

@@ -68,7 +68,7 @@ public class PZFiltersTest {
     }
 
     /**
-     * J10: the panel opens and back closes it; 2 rooms, Корпус 2 and the renovation switch each
+     * The panel opens and back closes it; 2 rooms, Корпус 2 and the renovation switch each
      * update the count; apply: the list shows that one object and the filters mark.
      */
     @Test
